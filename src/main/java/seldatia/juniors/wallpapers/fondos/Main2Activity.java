@@ -86,8 +86,8 @@ public class Main2Activity extends AppCompatActivity {
 
         OutputStream outstream;
         try {
-            // If opening or writing the stream throws, the error is only printed to stderr. The
-            // chooser below still opens with the same Uri.
+            // If no row was made, or opening or writing the stream throws, the error is printed to
+            // stderr and no chooser opens.
             outstream = getContentResolver().openOutputStream(uri);
             // Quality 100 is the top of the 0 to 100 JPEG scale, so the image is re-encoded at the
             // largest size the format gives for this bitmap.
@@ -95,6 +95,7 @@ public class Main2Activity extends AppCompatActivity {
             outstream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            return;
         }
 
         // The receiving app is given the MediaStore content Uri, not the raw bitmap, so it reads
@@ -184,10 +185,8 @@ public class Main2Activity extends AppCompatActivity {
         btn_back = findViewById(R.id.btn_back);
         btnShare = findViewById(R.id.btn_share);
 
-        // The extras are read only on a fresh start. When the activity is recreated with saved
-        // state, this whole block is skipped, so none of the three buttons gets a listener and the
-        // preview keeps the layout's own background.
-        if (savedInstanceState == null) {
+        // The extras are read on every creation, so a screen recreated from saved state gets its
+        // preview and its three listeners again.
             Bundle extras = getIntent().getExtras();
             // If the activity was started with no extras at all, nothing below runs and the screen
             // shows only the layout defaults.
@@ -941,7 +940,6 @@ public class Main2Activity extends AppCompatActivity {
 
                 }
             }
-        }
         // Portrait is requested on every creation, whether or not the extras were read above.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }

@@ -129,6 +129,21 @@ public class FondosTest {
     }
 
     @Test
+    public void aPreviewRecreatedFromSavedStateKeepsItsImageAndActions() {
+        Activity page1 = launch();
+        Activity page3 = open(open(page1, R.id.btn_nero), R.id.btn_nero);
+        page3.findViewById(R.id.btn_item5).performClick();
+        idle();
+        Activity preview = Robolectric.buildActivity(Main2Activity.class,
+                shadowOf(page3).getNextStartedActivity()).setup().recreate().get();
+
+        assertTrue(preview.findViewById(R.id.btn_set).hasOnClickListeners());
+        assertTrue(preview.findViewById(R.id.btn_share).hasOnClickListeners());
+        assertEquals(R.drawable.imagen25, shownFrom(preview.findViewById(R.id.theme_preview).getBackground()));
+        assertEquals(Main4Activity.class, open(preview, R.id.btn_back).getClass());
+    }
+
+    @Test
     public void setShowsTheAdAndMakesTheImageTheWallpaper() throws Exception {
         Activity preview = open(launch(), R.id.btn_item4);
         Field field = Main2Activity.class.getDeclaredField("mInterstitialAd");
