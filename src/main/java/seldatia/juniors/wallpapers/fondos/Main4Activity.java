@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Main4Activity extends AppCompatActivity {
 
     /* Coordinar todos los botones para ejecutar acciones cuando los detecta o se apreten */
-    Button btn_nero, ban_arras, btn_item1, btn_item2, btn_item3, btn_item4, btn_item5,
+    Button btn_nero, btn_arras, btn_item1, btn_item2, btn_item3, btn_item4, btn_item5,
             btn_item6, btn_item7, btn_item8, btn_item9, btn_item10;
 
     private InterstitialAd mInterstitialAd;
@@ -95,7 +95,7 @@ public class Main4Activity extends AppCompatActivity {
 
         /* Declara todos los botones a definir */
         btn_nero = (Button) findViewById(R.id.btn_nero);
-        ban_arras = (Button) findViewById(R.id.btn_arras);
+        btn_arras = (Button) findViewById(R.id.btn_arras);
         btn_item1 = (Button) findViewById(R.id.btn_item1);
         btn_item2 = (Button) findViewById(R.id.btn_item2);
         btn_item3 = (Button) findViewById(R.id.btn_item3);
@@ -117,7 +117,7 @@ public class Main4Activity extends AppCompatActivity {
         });
 
         /* Accion que ejecutará el botón cuando se aprete Pasar al anterior */
-        ban_arras.setOnClickListener(new View.OnClickListener() {
+        btn_arras.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Returning to the previous page shows no ad.

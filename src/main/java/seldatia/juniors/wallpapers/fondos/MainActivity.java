@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity extends AppCompatActivity {
 
     Button btn_item1, btn_item2, btn_item3, btn_item4, btn_item5, btn_item6, btn_item7, btn_item8, btn_item9, btn_item10;
-    Button ban_nero, share_app;
+    Button btn_nero, share_app;
     private InterstitialAd mInterstitialAd;
 
     /* Metodo para pasar la imagen que coincida con el botón al siguiente activity */
@@ -35,10 +35,10 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
                     /* Cuando se cierra el anuncio cargará uno nuevo para la siguiente llamada*/
-                    AdRequest adRequest2 = new AdRequest.Builder().build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     // Interstitials are single-use, so the next one is requested before moving on,
                     // so it can be ready on return.
-                    mInterstitialAd.loadAd(adRequest2);
+                    mInterstitialAd.loadAd(adRequest);
                     Intent screen_activity2 = new Intent(MainActivity.this, Main2Activity.class);
                     screen_activity2.putExtra("PATH_PICTURE", pathPic);
                     startActivity(screen_activity2);
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
 
         /* Declara todos los botones a definir */
         share_app = (Button) findViewById(R.id.share_app);
-        ban_nero = (Button) findViewById(R.id.btn_nero);
+        btn_nero = (Button) findViewById(R.id.btn_nero);
         btn_item1 = (Button) findViewById(R.id.btn_item1);
         btn_item2 = (Button) findViewById(R.id.btn_item2);
         btn_item3 = (Button) findViewById(R.id.btn_item3);
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         /* Accion que ejecutará el botón cuando se aprete Pasar al siguiente */
-        ban_nero.setOnClickListener(new View.OnClickListener() {
+        btn_nero.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
