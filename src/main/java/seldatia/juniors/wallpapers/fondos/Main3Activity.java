@@ -95,24 +95,24 @@ public class Main3Activity extends AppCompatActivity {
                 }
             });
        /* Cargar Banner principal */
-        AdView mAdView = (AdView) findViewById(R.id.adView0);
+        AdView mAdView = findViewById(R.id.adView0);
         AdRequest adRequest0 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest0);
 
 
         /* Declara todos los botones a definir */
-        btn_nero = (Button) findViewById(R.id.btn_nero);
-        btn_arras = (Button) findViewById(R.id.btn_arras);
-        btn_item1 = (Button) findViewById(R.id.btn_item1);
-        btn_item2 = (Button) findViewById(R.id.btn_item2);
-        btn_item3 = (Button) findViewById(R.id.btn_item3);
-        btn_item4 = (Button) findViewById(R.id.btn_item4);
-        btn_item5 = (Button) findViewById(R.id.btn_item5);
-        btn_item6 = (Button) findViewById(R.id.btn_item6);
-        btn_item7 = (Button) findViewById(R.id.btn_item7);
-        btn_item8 = (Button) findViewById(R.id.btn_item8);
-        btn_item9 = (Button) findViewById(R.id.btn_item9);
-        btn_item10 = (Button) findViewById(R.id.btn_item10);
+        btn_nero = findViewById(R.id.btn_nero);
+        btn_arras = findViewById(R.id.btn_arras);
+        btn_item1 = findViewById(R.id.btn_item1);
+        btn_item2 = findViewById(R.id.btn_item2);
+        btn_item3 = findViewById(R.id.btn_item3);
+        btn_item4 = findViewById(R.id.btn_item4);
+        btn_item5 = findViewById(R.id.btn_item5);
+        btn_item6 = findViewById(R.id.btn_item6);
+        btn_item7 = findViewById(R.id.btn_item7);
+        btn_item8 = findViewById(R.id.btn_item8);
+        btn_item9 = findViewById(R.id.btn_item9);
+        btn_item10 = findViewById(R.id.btn_item10);
 
         /* Accion que ejecutará el botón cuando se aprete Pasar al siguiente */
         btn_nero.setOnClickListener(new View.OnClickListener() {
