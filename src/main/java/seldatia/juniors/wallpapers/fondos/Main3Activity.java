@@ -74,9 +74,6 @@ public class Main3Activity extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-
-        mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         /* Cargar FullScreen */
             AdRequest adRequest = new AdRequest.Builder().build();
             // Loading starts as soon as the screen is built, so an ad may be ready by the first

@@ -72,9 +72,6 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-
             /* Cargar FullScreen */
             AdRequest adRequest = new AdRequest.Builder().build();
         // The first ad is requested as the screen is created, so it can be ready by the first tap.
