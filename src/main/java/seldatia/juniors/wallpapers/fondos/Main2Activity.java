@@ -185,759 +185,759 @@ public class Main2Activity extends AppCompatActivity {
 
         // The extras are read on every creation, so a screen recreated from saved state gets its
         // preview and its three listeners again.
-            Bundle extras = getIntent().getExtras();
-            // If the activity was started with no extras at all, nothing below runs and the screen
-            // shows only the layout defaults.
-            if (extras != null) {
-                // Expected values run from "imagen1" to "imagen30", each naming the drawable of
-                // the same name. Any other string matches no branch, which leaves the buttons
-                // without listeners and the preview unchanged.
-                String path = extras.getString("PATH_PICTURE");
-                // Each branch wires the same three actions for its own drawable. Back returns to a
-                // list screen chosen by number: imagen1 to imagen10 go to MainActivity, imagen11
-                // to imagen20 to Main3Activity, and imagen21 to imagen30 to Main4Activity. A new
-                // image needs its own branch here, with the matching drawable and back target.
-                if (path.equals("imagen1")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen1);
-                        }
-                    });
-
-                    // The preview is set as soon as the branch matches, without waiting for any
-                    // click.
-                    fondodelmain(R.drawable.imagen1);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen1);
-                        }
-                    });
-
-                } else if (path.equals("imagen2")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen2);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen2);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen2);
-                        }
-                    });
-
-                } else if (path.equals("imagen3")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen3);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen3);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen3);
-                        }
-                    });
-
-                } else if (path.equals("imagen4")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen4);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen4);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen4);
-                        }
-                    });
-
-                } else if (path.equals("imagen5")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen5);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen5);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen5);
-                        }
-                    });
-
-                } else if (path.equals("imagen6")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen6);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen6);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen6);
-                        }
-                    });
-
-                } else if (path.equals("imagen7")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen7);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen7);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen7);
-                        }
-                    });
-
-                } else if (path.equals("imagen8")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen8);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen8);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen8);
-                        }
-                    });
-
-                } else if (path.equals("imagen9")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen9);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen9);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen9);
-                        }
-                    });
-
-                } else if (path.equals("imagen10")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen10);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen10);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen10);
-                        }
-                    });
-
-                } else if (path.equals("imagen11")) {
-                    // From imagen11 on, back returns to Main3Activity instead of MainActivity.
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main3();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen11);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen11);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen11);
-                        }
-                    });
-
-                } else if (path.equals("imagen12")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main3();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen12);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen12);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen12);
-                        }
-                    });
-
-                } else if (path.equals("imagen13")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main3();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen13);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen13);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen13);
-                        }
-                    });
-
-                } else if (path.equals("imagen14")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main3();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen14);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen14);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen14);
-                        }
-                    });
-
-                } else if (path.equals("imagen15")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main3();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen15);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen15);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen15);
-                        }
-                    });
-
-                } else if (path.equals("imagen16")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main3();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen16);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen16);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen16);
-                        }
-                    });
-
-                } else if (path.equals("imagen17")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main3();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen17);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen17);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen17);
-                        }
-                    });
-
-                } else if (path.equals("imagen18")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main3();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen18);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen18);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen18);
-                        }
-                    });
-
-                } else if (path.equals("imagen19")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main3();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen19);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen19);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen19);
-                        }
-                    });
-
-                } else if (path.equals("imagen20")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main3();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen20);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen20);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen20);
-                        }
-                    });
-
-                } else if (path.equals("imagen21")) {
-                    // From imagen21 on, back returns to Main4Activity.
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main4();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen21);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen21);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen21);
-                        }
-                    });
-
-                } else if (path.equals("imagen22")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main4();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen22);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen22);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen22);
-                        }
-                    });
-
-                } else if (path.equals("imagen23")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main4();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen23);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen23);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen23);
-                        }
-                    });
-
-                } else if (path.equals("imagen24")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main4();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen24);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen24);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen24);
-                        }
-                    });
-
-                } else if (path.equals("imagen25")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main4();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen25);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen25);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen25);
-                        }
-                    });
-
-                } else if (path.equals("imagen26")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main4();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen26);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen26);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen26);
-                        }
-                    });
-
-                } else if (path.equals("imagen27")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main4();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen27);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen27);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen27);
-                        }
-                    });
-
-                } else if (path.equals("imagen28")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main4();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            shareimage(R.drawable.imagen28);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen28);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen28);
-                        }
-                    });
-
-                } else if (path.equals("imagen29")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main4();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen29);
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen29);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen29);
-                        }
-                    });
-
-                } else if (path.equals("imagen30")) {
-                    btn_back.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            main4();
-                        }
-                    });
-
-                    btnShare.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            shareimage(R.drawable.imagen30);
-
-                        }
-                    });
-
-                    fondodelmain(R.drawable.imagen30);
-
-                    btn_set.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            fondo(R.drawable.imagen30);
-                        }
-                    });
-
-                }
+        Bundle extras = getIntent().getExtras();
+        // If the activity was started with no extras at all, nothing below runs and the screen
+        // shows only the layout defaults.
+        if (extras != null) {
+            // Expected values run from "imagen1" to "imagen30", each naming the drawable of
+            // the same name. Any other string matches no branch, which leaves the buttons
+            // without listeners and the preview unchanged.
+            String path = extras.getString("PATH_PICTURE");
+            // Each branch wires the same three actions for its own drawable. Back returns to a
+            // list screen chosen by number: imagen1 to imagen10 go to MainActivity, imagen11
+            // to imagen20 to Main3Activity, and imagen21 to imagen30 to Main4Activity. A new
+            // image needs its own branch here, with the matching drawable and back target.
+            if (path.equals("imagen1")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen1);
+                    }
+                });
+
+                // The preview is set as soon as the branch matches, without waiting for any
+                // click.
+                fondodelmain(R.drawable.imagen1);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen1);
+                    }
+                });
+
+            } else if (path.equals("imagen2")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen2);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen2);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen2);
+                    }
+                });
+
+            } else if (path.equals("imagen3")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen3);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen3);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen3);
+                    }
+                });
+
+            } else if (path.equals("imagen4")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen4);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen4);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen4);
+                    }
+                });
+
+            } else if (path.equals("imagen5")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen5);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen5);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen5);
+                    }
+                });
+
+            } else if (path.equals("imagen6")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen6);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen6);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen6);
+                    }
+                });
+
+            } else if (path.equals("imagen7")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen7);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen7);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen7);
+                    }
+                });
+
+            } else if (path.equals("imagen8")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen8);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen8);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen8);
+                    }
+                });
+
+            } else if (path.equals("imagen9")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen9);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen9);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen9);
+                    }
+                });
+
+            } else if (path.equals("imagen10")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen10);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen10);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen10);
+                    }
+                });
+
+            } else if (path.equals("imagen11")) {
+                // From imagen11 on, back returns to Main3Activity instead of MainActivity.
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main3();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen11);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen11);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen11);
+                    }
+                });
+
+            } else if (path.equals("imagen12")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main3();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen12);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen12);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen12);
+                    }
+                });
+
+            } else if (path.equals("imagen13")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main3();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen13);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen13);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen13);
+                    }
+                });
+
+            } else if (path.equals("imagen14")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main3();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen14);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen14);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen14);
+                    }
+                });
+
+            } else if (path.equals("imagen15")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main3();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen15);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen15);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen15);
+                    }
+                });
+
+            } else if (path.equals("imagen16")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main3();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen16);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen16);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen16);
+                    }
+                });
+
+            } else if (path.equals("imagen17")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main3();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen17);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen17);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen17);
+                    }
+                });
+
+            } else if (path.equals("imagen18")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main3();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen18);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen18);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen18);
+                    }
+                });
+
+            } else if (path.equals("imagen19")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main3();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen19);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen19);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen19);
+                    }
+                });
+
+            } else if (path.equals("imagen20")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main3();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen20);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen20);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen20);
+                    }
+                });
+
+            } else if (path.equals("imagen21")) {
+                // From imagen21 on, back returns to Main4Activity.
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main4();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen21);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen21);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen21);
+                    }
+                });
+
+            } else if (path.equals("imagen22")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main4();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen22);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen22);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen22);
+                    }
+                });
+
+            } else if (path.equals("imagen23")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main4();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen23);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen23);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen23);
+                    }
+                });
+
+            } else if (path.equals("imagen24")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main4();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen24);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen24);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen24);
+                    }
+                });
+
+            } else if (path.equals("imagen25")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main4();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen25);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen25);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen25);
+                    }
+                });
+
+            } else if (path.equals("imagen26")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main4();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen26);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen26);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen26);
+                    }
+                });
+
+            } else if (path.equals("imagen27")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main4();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen27);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen27);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen27);
+                    }
+                });
+
+            } else if (path.equals("imagen28")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main4();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        shareimage(R.drawable.imagen28);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen28);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen28);
+                    }
+                });
+
+            } else if (path.equals("imagen29")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main4();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen29);
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen29);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen29);
+                    }
+                });
+
+            } else if (path.equals("imagen30")) {
+                btn_back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        main4();
+                    }
+                });
+
+                btnShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareimage(R.drawable.imagen30);
+
+                    }
+                });
+
+                fondodelmain(R.drawable.imagen30);
+
+                btn_set.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        fondo(R.drawable.imagen30);
+                    }
+                });
+
             }
+        }
         // Portrait is requested on every creation, whether or not the extras were read above.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
